@@ -125,20 +125,20 @@ public class Main extends JavaPlugin implements Listener {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("website")) {
-			Player p = (Player) sender;
+			CommandSender p = sender;
 			// Each block uses its header key both before and after the content.
 			p.sendMessage(format(getConfig().getString("Footer/headerSite"), p));
 			p.sendMessage(format(getConfig().getString("Website"), p));
 			p.sendMessage(format(getConfig().getString("Footer/headerSite"), p));
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("store")) {
-			Player p = (Player) sender;
+			CommandSender p = sender;
 			p.sendMessage(format(getConfig().getString("Footer/headerStore"), p));
 			p.sendMessage(format(getConfig().getString("Store"), p));
 			p.sendMessage(format(getConfig().getString("Footer/headerStore"), p));
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("news")) {
-			Player p = (Player) sender;
+			CommandSender p = sender;
 			p.sendMessage(format(getConfig().getString("Footer/headerNews"), p));
 			p.sendMessage(format(getConfig().getString("Newsline1"), p));
 			p.sendMessage(format(getConfig().getString("Newsline2"), p));
@@ -146,7 +146,7 @@ public class Main extends JavaPlugin implements Listener {
 			p.sendMessage(format(getConfig().getString("Footer/headerNews"), p));
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("help")) {
-			Player p = (Player) sender;
+			CommandSender p = sender;
 			p.sendMessage(format(getConfig().getString("Footer/headerHelp"), p));
 			p.sendMessage(format(getConfig().getString("Helpline1"), p));
 			p.sendMessage(format(getConfig().getString("Helpline2"), p));
@@ -159,7 +159,7 @@ public class Main extends JavaPlugin implements Listener {
 			p.sendMessage(format(getConfig().getString("Footer/headerHelp"), p));
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("?")) {
-			Player p = (Player) sender;
+			CommandSender p = sender;
 			p.sendMessage(format(getConfig().getString("Footer/headerHelp"), p));
 			p.sendMessage(format(getConfig().getString("Helpline1"), p));
 			p.sendMessage(format(getConfig().getString("Helpline2"), p));
@@ -174,8 +174,8 @@ public class Main extends JavaPlugin implements Listener {
 		} return false;
 	}
 	
-	// Fills in the player name and turns & colour codes into section-sign codes
-	public static String format(String text, Player p) {
+	// Fills in the sender's name and turns & colour codes into section-sign codes
+	public static String format(String text, CommandSender p) {
 		// Neither pattern contains regex metacharacters, so both match literally. Every & becomes
 		// a colour prefix, even one meant as plain text. For player Steve, "&7[&a+&7] &7<player>"
 		// gives "§7[§a+§7] §7Steve".

@@ -64,6 +64,7 @@ class MainTest {
 	void websiteStoreAndNewsShowHeaderContentHeader() {
 		String header = "[Steve] §m---------------------------\n";
 		assertEquals(header + "[Steve] §fwww.test.nl\n" + header, type("Steve /website"));
+		assertTrue(type("/website").contains("[CONSOLE] §fwww.test.nl"));
 		assertEquals(header + "[Steve] §fstore.test.nl\n" + header, type("Steve /store"));
 		assertEquals(header + "[Steve] §4Server-News\n[Steve] §fFirst row server news\n[Steve] §fSecond row server news\n" + header, type("Steve /news"));
 	}
