@@ -123,22 +123,19 @@ public class Main extends JavaPlugin implements Listener {
 	 * Handles only commands without their own executor; rec, broadcast and recoff go to the
 	 * executors set in onEnable. Returning false makes Bukkit show the command's usage text.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+	public boolean onCommand(CommandSender p, Command cmd, String commandLabel, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("website")) {
-			CommandSender p = sender;
 			// Each block uses its header key both before and after the content.
 			p.sendMessage(format(getConfig().getString("Footer/headerSite"), p));
 			p.sendMessage(format(getConfig().getString("Website"), p));
 			p.sendMessage(format(getConfig().getString("Footer/headerSite"), p));
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("store")) {
-			CommandSender p = sender;
 			p.sendMessage(format(getConfig().getString("Footer/headerStore"), p));
 			p.sendMessage(format(getConfig().getString("Store"), p));
 			p.sendMessage(format(getConfig().getString("Footer/headerStore"), p));
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("news")) {
-			CommandSender p = sender;
 			p.sendMessage(format(getConfig().getString("Footer/headerNews"), p));
 			p.sendMessage(format(getConfig().getString("Newsline1"), p));
 			p.sendMessage(format(getConfig().getString("Newsline2"), p));
@@ -146,7 +143,6 @@ public class Main extends JavaPlugin implements Listener {
 			p.sendMessage(format(getConfig().getString("Footer/headerNews"), p));
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("help")) {
-			CommandSender p = sender;
 			p.sendMessage(format(getConfig().getString("Footer/headerHelp"), p));
 			p.sendMessage(format(getConfig().getString("Helpline1"), p));
 			p.sendMessage(format(getConfig().getString("Helpline2"), p));
@@ -159,7 +155,6 @@ public class Main extends JavaPlugin implements Listener {
 			p.sendMessage(format(getConfig().getString("Footer/headerHelp"), p));
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("?")) {
-			CommandSender p = sender;
 			p.sendMessage(format(getConfig().getString("Footer/headerHelp"), p));
 			p.sendMessage(format(getConfig().getString("Helpline1"), p));
 			p.sendMessage(format(getConfig().getString("Helpline2"), p));
