@@ -59,10 +59,10 @@ public final class Bukkit {
 			switch (words.length == 2 ? words[0] : "") {
 			case "join":
 				players.put(name, new Player(name));
-				event = new PlayerJoinEvent(online(name), "§e" + name + " joined the game");
+				event = new PlayerJoinEvent(online(name), ChatColor.YELLOW + name + " joined the game");
 				break;
 			case "quit":
-				event = new PlayerQuitEvent(online(name), "§e" + name + " left the game");
+				event = new PlayerQuitEvent(online(name), ChatColor.YELLOW + name + " left the game");
 				players.remove(name);
 				break;
 			case "death":
